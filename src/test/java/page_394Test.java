@@ -43,7 +43,7 @@ public void ringsReuseOldestSlotGrowAndTurnOff() throws Exception {
   };
   start(s);
   for (int i = 0; i <= s.numRings; i++) s.createRing(i, 0);
-  assertEquals(50, s.rings[0].x, 0);
+  assertEquals(s.numRings, s.rings[0].x, 0);
   assertEquals(1, s.rings[1].x, 0);
   page_394.Ring r = s.rings[1];
   r.grow();
